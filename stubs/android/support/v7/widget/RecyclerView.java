@@ -46,7 +46,7 @@ public class RecyclerView extends LinearLayout {
 
         @SuppressWarnings("unchecked")
         public final void notifyItemChanged(int position) {
-            if (recyclerView != null && position < recyclerView.holders.size()) {
+            if (recyclerView != null) {
                 onBindViewHolder((VH) recyclerView.holders.get(position), position);
             }
         }
