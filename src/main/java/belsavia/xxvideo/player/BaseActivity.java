@@ -35,9 +35,12 @@ public class BaseActivity extends FragmentActivity {
         if (keepScreenOn) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        // Hides the platform action bar when present; null on themes without one.
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        // Hides the platform action bar when asked and present; null on themes without one.
         ActionBar actionBar = getActionBar();
-        if (actionBar != null) {
+        if (hideActionBar && actionBar != null) {
             actionBar.hide();
         }
 

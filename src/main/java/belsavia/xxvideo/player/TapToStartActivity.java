@@ -140,12 +140,11 @@ public class TapToStartActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final String appPackageName = getPackageName();
-                // Both branches open the same URL, so if no app can handle it the second attempt
-                // throws the same exception uncaught.
+                // When no app can view the URL, the chooser opens instead and tells the user so.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)), null));
                 }
             }
         });
@@ -157,7 +156,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.statusDownloaderUrl)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.statusDownloaderUrl)));
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.statusDownloaderUrl)), null));
                 }
             }
         });
@@ -169,7 +168,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.allVideoStatusUrl)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.allVideoStatusUrl)));
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.allVideoStatusUrl)), null));
                 }
             }
         });
@@ -206,7 +205,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 String shareBody = "https://play.google.com/store/apps/details?id=" + AppConfig.packageName;
-                String shareSub = "2131755049- The Great App";
+                String shareSub = getString(R.string.app_name) + "- The Great App";
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(shareIntent, "Share With"));
@@ -236,8 +235,8 @@ public class TapToStartActivity extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.developerUrl)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(AppConfig.developerUrl)));
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(AppConfig.developerUrl)), null));
                 }
 
             }
