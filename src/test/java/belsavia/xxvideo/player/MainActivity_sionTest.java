@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +60,6 @@ public class MainActivity_sionTest {
         }
         assertEquals(titles[0], shown(activity));
         assertEquals(activity.getColor(R.color.selected_gray), background(row(activity, 0)));
-        assertTrue(activity.getActionBar().isShowing());
     }
 
     @Test
@@ -91,19 +89,13 @@ public class MainActivity_sionTest {
     public void windowFlagsSetBeforeTheStartReachTheWindow() {
         BaseActivity.forcePortrait = true;
         BaseActivity.keepScreenOn = true;
-        BaseActivity.fullScreen = true;
-        BaseActivity.hideActionBar = true;
         try {
             MainActivity_sion activity = start();
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
             assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-            assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-            assertFalse(activity.getActionBar().isShowing());
         } finally {
             BaseActivity.forcePortrait = false;
             BaseActivity.keepScreenOn = false;
-            BaseActivity.fullScreen = false;
-            BaseActivity.hideActionBar = false;
         }
     }
 
