@@ -139,7 +139,6 @@ public class TapToStartActivity extends AppCompatActivity {
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String appPackageName = getPackageName();
                 // When no app can view the URL, the chooser opens instead and tells the user so.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
@@ -152,7 +151,6 @@ public class TapToStartActivity extends AppCompatActivity {
         secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String appPackageName = getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.statusDownloaderUrl)));
                 } catch (android.content.ActivityNotFoundException anfe) {
@@ -164,7 +162,6 @@ public class TapToStartActivity extends AppCompatActivity {
         thirdButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String appPackageName = getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.allVideoStatusUrl)));
                 } catch (android.content.ActivityNotFoundException anfe) {
@@ -231,7 +228,6 @@ public class TapToStartActivity extends AppCompatActivity {
         rateCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String appPackageName = getPackageName(); // Get the app's package name.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.developerUrl)));
                 } catch (android.content.ActivityNotFoundException anfe) {
