@@ -128,7 +128,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
 
         public DrawerViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.item_name);
+            titleView = itemView.findViewById(R.id.item_name);
         }
     }
 }

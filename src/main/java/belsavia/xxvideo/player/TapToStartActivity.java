@@ -81,14 +81,14 @@ public class TapToStartActivity extends AppCompatActivity {
         setContentView(R.layout.taptostartactivity);
         z.a(this).a();
         StartAppAd.showAd(this);
-        firstText = (TextView) findViewById(R.id.first);
+        firstText = findViewById(R.id.first);
         firstText.setSelected(true);
-        secondText = (TextView) findViewById(R.id.second);
+        secondText = findViewById(R.id.second);
         secondText.setSelected(true);
-        thirdText = (TextView) findViewById(R.id.third);
+        thirdText = findViewById(R.id.third);
         thirdText.setSelected(true);
         if (AppConfig.adsEnabled) {
-            bannerAdView = (AdView) findViewById(R.id.adView);
+            bannerAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().a();
             bannerAdView.loadAd(adRequest);
         }
@@ -103,8 +103,8 @@ public class TapToStartActivity extends AppCompatActivity {
         }
         // Must exist before setupOptionViews, whose start card handler queries this ad.
         interstitialAd = new InterstitialAd(this);
-        adImageView = (ImageView) findViewById(R.id.imgFreeApp);
-        adTitleView = (TextView) findViewById(R.id.txtFreeApp);
+        adImageView = findViewById(R.id.imgFreeApp);
+        adTitleView = findViewById(R.id.txtFreeApp);
         if (null != adTitleView) {
             // Placeholder text until adEventListener replaces it with the ad title or an error
             // message.
@@ -133,9 +133,9 @@ public class TapToStartActivity extends AppCompatActivity {
         });
         loadInterstitialAd();
         setupOptionViews();
-        firstButton = (CardView) findViewById(R.id.btn_first);
-        secondButton = (CardView) findViewById(R.id.btn_second);
-        thirdButton = (CardView) findViewById(R.id.btn_third);
+        firstButton = findViewById(R.id.btn_first);
+        secondButton = findViewById(R.id.btn_second);
+        thirdButton = findViewById(R.id.btn_third);
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,7 +175,7 @@ public class TapToStartActivity extends AppCompatActivity {
      * Wires the privacy link, default font, and the share, start and rate cards.
      */
     private void setupOptionViews() {
-        privacyLayout = (LinearLayout) findViewById(R.id.ll_inter_privacy);
+        privacyLayout = findViewById(R.id.ll_inter_privacy);
 
         Html.fromHtml(AppConfig.adsHtml);
         privacyLayout.setOnClickListener(new View.OnClickListener() {
@@ -192,9 +192,9 @@ public class TapToStartActivity extends AppCompatActivity {
                 .setFontAttrId(R.attr.fontPath)
                 .build()
         );
-        shareCard = (CardView) findViewById(R.id.btnshareapp);
-        startCard = (CardView) findViewById(R.id.btnTapToStart);
-        rateCard = (CardView) findViewById(R.id.btnrateapp);
+        shareCard = findViewById(R.id.btnshareapp);
+        startCard = findViewById(R.id.btnTapToStart);
+        rateCard = findViewById(R.id.btnrateapp);
 
         shareCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
