@@ -46,10 +46,10 @@ public class BaseActivity extends FragmentActivity {
 
     }
 
-    protected void replaceFragment(Fragment f) {
-        if (f != null) {
-            // Replaces nothing when f is null.
-            f().a().a(R.id.container, f).b();
+    protected void replaceFragment(Fragment fragment) {
+        if (fragment != null) {
+            // Replaces nothing when fragment is null.
+            f().a().a(R.id.container, fragment).b();
         }
     }
 

@@ -181,9 +181,9 @@ public class TapToStartActivity extends AppCompatActivity {
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent howIntent = new Intent(context, Privacy_Policy_activity.class);
-                howIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(howIntent);
+                Intent privacyIntent = new Intent(context, Privacy_Policy_activity.class);
+                privacyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(privacyIntent);
             }
         });
 
@@ -250,9 +250,9 @@ public class TapToStartActivity extends AppCompatActivity {
      * one is still denied.
      */
     private boolean checkPermissions() {
-        int result = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
-        if (result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED) {
+        int storageResult = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraResult = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
+        if (storageResult == PackageManager.PERMISSION_GRANTED || cameraResult == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -282,7 +282,7 @@ public class TapToStartActivity extends AppCompatActivity {
      */
     private AdEventListener adEventListener = new AdEventListener() {
         @Override
-        public void onReceiveAd(Ad arg0) {
+        public void onReceiveAd(Ad ad) {
             // Get native ads list
             ArrayList<NativeAdDetails> ads = nativeAd.getNativeAds();
 
@@ -310,7 +310,7 @@ public class TapToStartActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onFailedToReceiveAd(Ad arg0) {
+        public void onFailedToReceiveAd(Ad ad) {
             if (null != adTitleView) {
                 adTitleView.setText("Error while loading Native Ad");
             }
