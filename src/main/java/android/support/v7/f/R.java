@@ -238,8 +238,8 @@ public final class R {
         public static final int mr_dialog_close_light = 2131231147;
         public static final int mr_dialog_material_background_dark = 2131231148;
         public static final int mr_dialog_material_background_light = 2131231149;
-        public static final int mr_group_collapse;
-        public static final int mr_group_expand;
+        public static final int mr_group_collapse = 2131231150;
+        public static final int mr_group_expand = 2131231151;
         public static final int mr_media_pause_dark = 2131231152;
         public static final int mr_media_pause_light = 2131231153;
         public static final int mr_media_play_dark = 2131231154;
@@ -258,11 +258,6 @@ public final class R {
         public static final int notification_template_icon_low_bg = 2131231168;
         public static final int notification_tile_bg = 2131231169;
         public static final int notify_panel_notification_icon_bg = 2131231170;
-
-        static {
-            mr_group_collapse = 2131231150;
-            mr_group_expand = 2131231151;
-        }
     }
 
     public static final class string {
@@ -304,25 +299,18 @@ public final class R {
         public static final int mr_controller_album_art = 2131755174;
         public static final int mr_controller_casting_screen = 2131755175;
         public static final int mr_controller_close_description = 2131755176;
-        public static final int mr_controller_collapse_group;
+        public static final int mr_controller_collapse_group = 2131755177;
         public static final int mr_controller_disconnect = 2131755178;
-        public static final int mr_controller_expand_group;
+        public static final int mr_controller_expand_group = 2131755179;
         public static final int mr_controller_no_info_available = 2131755180;
         public static final int mr_controller_no_media_selected = 2131755181;
         public static final int mr_controller_pause = 2131755182;
         public static final int mr_controller_play = 2131755183;
         public static final int mr_controller_stop = 2131755184;
         public static final int mr_controller_volume_slider = 2131755185;
-        public static final int mr_system_route_name;
-        public static final int mr_user_route_category_name;
+        public static final int mr_system_route_name = 2131755186;
+        public static final int mr_user_route_category_name = 2131755187;
         public static final int search_menu_title = 2131755225;
         public static final int status_bar_notification_info_overflow = 2131755254;
-
-        static {
-            mr_controller_collapse_group = 2131755177;
-            mr_controller_expand_group = 2131755179;
-            mr_system_route_name = 2131755186;
-            mr_user_route_category_name = 2131755187;
-        }
     }
 }
